@@ -12,8 +12,8 @@ import javax.microedition.khronos.opengles.GL10;
 public class LeafRenderer implements GlRenderer {
     private final Context context;
     
-    private final SpinLeaf spinLeaf;
-    private final DriftLeaf driftLeaf;
+    private final Leaf spinLeaf;
+    private final Leaf driftLeaf;
     private Leaf leaf;
     private Background background;
     private Randomizer randomizer;
@@ -103,8 +103,8 @@ public class LeafRenderer implements GlRenderer {
     public LeafRenderer(Context context, int wallpaperIndex, float xOffset) {
 	super();
 	this.context = context;
-	spinLeaf = new SpinLeaf();
-	driftLeaf = new DriftLeaf();
+	spinLeaf = new Leaf();
+	driftLeaf = new Leaf();
 	leaf = new Leaf();
 	background = new Background();
 	mode = wallpaperIndex;

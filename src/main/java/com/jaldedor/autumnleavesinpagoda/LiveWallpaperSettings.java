@@ -47,10 +47,9 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 						// "/data/.../files" + "autumn.txt" gives ".../filesautumn.txt". Any reader
 						// must build the path the same way.
 						File f = new File(path + "autumn.txt");
-						// The first change writes "0" whatever was chosen. Only later changes
-						// store the selected index.
+						// Every change, the first one too, stores the selected index.
 						if (!f.exists()){
-							fileStore.write("0",(path + "autumn.txt"));
+							fileStore.write(String.valueOf(index),(path + "autumn.txt"));
 						}
 						else{
 							fileStore.write(String.valueOf(index), (path + "autumn.txt"));

@@ -59,6 +59,9 @@ public class SplashActivity extends Activity {
 	 * On start clicked.
 	 */
 	public void onStartClicked() {
+		// Opens the main screen now, so the pending 7000 ms post must not open it again.
+		handler.removeCallbacks(launchMainTask);
+		launchMainTask.run();
 	}
 
 	/**
@@ -98,8 +101,7 @@ public class SplashActivity extends Activity {
 		});
 		final AdView adView = (AdView) this.findViewById(R.id.adView);
 		new AdRequest.Builder().build();
-		// The start button only calls the empty onStartClicked, so this single post after 7000 ms
-		// is what opens MainActivity.
+		// Unless the start button is tapped first, this single post after 7000 ms opens MainActivity.
 		handler.postDelayed(launchMainTask, 7000);
 	}
 

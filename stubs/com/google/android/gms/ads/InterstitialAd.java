@@ -1,0 +1,44 @@
+// Stand-in for the Google Mobile Ads class of this name, which no registry here serves: it serves no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** A full-screen ad: loading makes one ready, showing uses it up, and the person closes it at once. */
+public class InterstitialAd {
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private AdListener adListener;
+	private boolean ready;
+
+	public InterstitialAd(Context context) {
+	}
+
+	/** Sets the ad unit id. */
+	public void a(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+		ready = true;
+	}
+
+	/** Whether an ad is ready to show. */
+	public boolean a() {
+		return ready;
+	}
+
+	/** Shows the ready ad; its listener hears it closed right after, on the main thread. */
+	public void b() {
+		ready = false;
+		mainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				adListener.a();
+			}
+		});
+	}
+
+	public void setAdListener(AdListener listener) {
+		adListener = listener;
+	}
+}
