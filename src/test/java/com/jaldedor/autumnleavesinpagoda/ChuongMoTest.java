@@ -3,7 +3,6 @@ package com.jaldedor.autumnleavesinpagoda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import java.util.ArrayList;
