@@ -44,7 +44,7 @@ public  class ChildActivity extends Activity{
 		startActivity(developerPageIntent);
 	}
 
-	// Shows the interstitial ad, if ready
+	// Shows the interstitial ad, if ready; else runs the pending action at once
 	public void showAdIfReady() {
 		if (interstitialAd.a())
 			interstitialAd.b();
@@ -53,6 +53,7 @@ public  class ChildActivity extends Activity{
 			Toast toastNewWallpaper = Toast.makeText(getBaseContext(),getString(R.string.wait_text),
 		            Toast.LENGTH_LONG);
 		    toastNewWallpaper.show();
+		    interstitialAd.getAdListener().a();
 		}
 	}
 
@@ -63,11 +64,10 @@ public  class ChildActivity extends Activity{
 
 		// Opens the mochuong page
 		public void openChuongMo() {
-			showAdIfReady();
-			// The action does not run on click. It is stored after showAdIfReady() and only acted
-			// on in the ad listener. If the ad was not ready, the toast shows and the value waits
-			// for a later listener call.
+			// The action is stored before showAdIfReady() and acted on in the ad listener: when the
+			// ad closes, or at once if no ad has arrived.
 			pendingAction = 7;
+			showAdIfReady();
 		}
 
 		// Opens share page for this wallpaper
@@ -86,16 +86,16 @@ public  class ChildActivity extends Activity{
 		
 		// Sets the wallpaper
 		public void setAsWallpaper() {
-			showAdIfReady();
 			// 1 selects the live-wallpaper branch in the listener's switch.
 			pendingAction = 1;
+			showAdIfReady();
 		}
 		// Opens the lich viet page
 			public void openLichViet() {
-				showAdIfReady();
 				// 8 opens LichViet from the listener. The button for this only shows when the
 				// region code is 84.
 				pendingAction = 8;
+				showAdIfReady();
 			}
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {

@@ -55,6 +55,12 @@ public class ChuongMo extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		releasePlayer();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		finish();
 	}

@@ -144,7 +144,7 @@ public class LeafRenderer implements GlRenderer {
 	gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 	gl.glMatrixMode(GL10.GL_MODELVIEW);
 	gl.glLoadIdentity();
-	gl.glClientActiveTexture(1048576);
+	gl.glClientActiveTexture(GL10.GL_TEXTURE0);
 		    
 	// Background
 	scrollOffset -= .01f;
@@ -185,13 +185,13 @@ public class LeafRenderer implements GlRenderer {
 	    leafAngles[i] = currentAngle;
 	}
 		    
-	// Leaf step2 (starts from the first set's angles)
+	// Leaf step2
 	for (int i = 0; i < leafCount; i++) {
 	    currentY = leaf2Ys[i];
 	    currentX = leaf2Xs[i];
 	    currentY -= leaf2FallSpeeds[i];
 	    currentX += randomizer.jitter();
-	    currentAngle = leafAngles[i];
+	    currentAngle = leaf2Angles[i];
 	    currentAngle += randomizer.jitter();
 	    gl.glPushMatrix();
 	    gl.glTranslatef(currentX, currentY, -45.0f);

@@ -58,6 +58,8 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 						savedOption = savedOption.trim();
 						savedOption.split(" ");
 							optionPreference.setValue(newstyle);
+							// setValue saves in the background; commit saves now, before the process ends below.
+							getPreferenceManager().getSharedPreferences().edit().putString("keyOption", newstyle).commit();
 					Intent wallpaperChanger = new Intent();
 					// If Android OS is >= 4.1: JellyBean:
 					if (android.os.Build.VERSION.SDK_INT > 15) {
@@ -91,8 +93,6 @@ public class LiveWallpaperSettings extends PreferenceActivity implements SharedP
 	@Override
 	protected void onResume() {
 		super.onResume();
-		
-		onCreate(null);
 	}
 
 	@Override

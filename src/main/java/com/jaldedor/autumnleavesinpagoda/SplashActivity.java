@@ -48,10 +48,11 @@ public class SplashActivity extends Activity {
 	private Runnable launchMainTask = new Runnable() {
 		@Override
 		public void run() {
-			// The splash is not finished here, so it stays on the back stack beneath MainActivity.
+			// The splash is finished here, so Back from MainActivity does not return to it.
 			final Intent intent = new Intent(SplashActivity.this,
 					MainActivity.class);
 			startActivity(intent);
+			finish();
 		}
 	};
 
@@ -86,7 +87,8 @@ public class SplashActivity extends Activity {
 		display.getSize(outSize);
 		final ImageButton imageButtonStart = (ImageButton) findViewById(R.id.btnOpenChildActivity);
 		// The display size in pixels is used directly as the button's scale factors. setX and setY
-		// place the button's left and top edges at the screen centre.
+		// place the button's left and top edges at the screen centre, so the one-pixel button
+		// (splash.xml), scaled about its centre, covers the screen exactly.
 		screenWidth = Math.round(outSize.x);
 		screenHeight = Math.round(outSize.y);
 		imageButtonStart.setScaleX(screenWidth);
@@ -103,6 +105,13 @@ public class SplashActivity extends Activity {
 		new AdRequest.Builder().build();
 		// Unless the start button is tapped first, this single post after 7000 ms opens MainActivity.
 		handler.postDelayed(launchMainTask, 7000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash closed before the 7000 ms post must not open MainActivity afterwards.
+		handler.removeCallbacks(launchMainTask);
+		super.onDestroy();
 	}
 
 	@Override

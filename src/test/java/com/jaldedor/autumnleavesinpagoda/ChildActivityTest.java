@@ -46,10 +46,12 @@ public class ChildActivityTest {
 	}
 
 	@Test
-	public void secondTapWhileTheAdShowsAsksToWait() {
-		options.findViewById(R.id.setButton).performClick();
-		options.findViewById(R.id.setButton).performClick();
-		assertEquals(options.getString(R.string.wait_text), ShadowToast.getTextOfLatestToast());
+	public void tapBeforeTheAdHasArrivedStillOpensTheChooser() {
+		ChildActivity opening = Robolectric.buildActivity(ChildActivity.class).create().get();
+		opening.findViewById(R.id.setButton).performClick();
+		assertEquals(opening.getString(R.string.wait_text), ShadowToast.getTextOfLatestToast());
+		Intent chooser = shadowOf(opening).getNextStartedActivity();
+		assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
 	}
 
 	@Test

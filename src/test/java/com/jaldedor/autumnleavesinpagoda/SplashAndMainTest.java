@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,9 +39,19 @@ public class SplashAndMainTest {
 	}
 
 	@Test
-	public void startButtonOpensMainScreenAtOnceAndOnlyOnce() {
+	public void startButtonCoversTheScreenAndOpensMainScreenAtOnceAndOnlyOnce() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-		splash.findViewById(R.id.btnOpenChildActivity).performClick();
+		View start = splash.findViewById(R.id.btnOpenChildActivity);
+		RectF shown = new RectF(0, 0, start.getWidth(), start.getHeight());
+		start.getMatrix().mapRect(shown);
+		shown.offset(start.getLeft(), start.getTop());
+		DisplayMetrics screen = splash.getResources().getDisplayMetrics();
+		assertEquals(0f, shown.left, 1f);
+		assertEquals(0f, shown.top, 1f);
+		assertEquals(screen.widthPixels, shown.right, 1f);
+		assertEquals(screen.heightPixels, shown.bottom, 1f);
+
+		start.performClick();
 		assertEquals(MainActivity.class.getName(), nextStarted(splash));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
 		assertNull(nextStarted(splash));

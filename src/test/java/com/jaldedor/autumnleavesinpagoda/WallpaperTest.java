@@ -1,6 +1,7 @@
 package com.jaldedor.autumnleavesinpagoda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Process;
 import android.preference.ListPreference;
+import android.preference.Preference;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,14 @@ public class WallpaperTest {
 		renderer.onSurfaceChanged(gl, 1080, 1920);
 		engine.onDestroy();
 		return renderer;
+	}
+
+	@Test
+	public void settingsScreenIsNotBuiltAgainOnResume() {
+		ActivityController<LiveWallpaperSettings> controller = Robolectric.buildActivity(LiveWallpaperSettings.class).setup();
+		Preference option = controller.get().findPreference("keyOption");
+		controller.pause().resume();
+		assertSame(option, controller.get().findPreference("keyOption"));
 	}
 
 	@Test

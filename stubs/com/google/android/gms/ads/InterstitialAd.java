@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** A full-screen ad: loading makes one ready, showing uses it up, and the person closes it at once. */
+/** A full-screen ad: one arrives soon after it is asked for, showing uses it up, and the person closes it at once. */
 public class InterstitialAd {
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private AdListener adListener;
@@ -18,8 +18,14 @@ public class InterstitialAd {
 	public void a(String adUnitId) {
 	}
 
+	/** Asks for an ad; it arrives a moment later, on the main thread. */
 	public void loadAd(AdRequest adRequest) {
-		ready = true;
+		mainHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				ready = true;
+			}
+		});
 	}
 
 	/** Whether an ad is ready to show. */
@@ -40,5 +46,9 @@ public class InterstitialAd {
 
 	public void setAdListener(AdListener listener) {
 		adListener = listener;
+	}
+
+	public AdListener getAdListener() {
+		return adListener;
 	}
 }
