@@ -28,9 +28,9 @@ public  class ChildActivity extends Activity{
 	private void loadAd() {
 			AdRequest.Builder builder = new AdRequest.Builder();
 			
-		    builder.b("YOUR_DEVICE_HASH");
+		    builder.addTestDevice("YOUR_DEVICE_HASH");
 
-			AdRequest adRequest = builder.a();
+			AdRequest adRequest = builder.build();
 		   	interstitialAd.loadAd(adRequest);
 	}
 	// Closes the activity
@@ -46,14 +46,14 @@ public  class ChildActivity extends Activity{
 
 	// Shows the interstitial ad, if ready; else runs the pending action at once
 	public void showAdIfReady() {
-		if (interstitialAd.a())
-			interstitialAd.b();
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 		else
 		{
 			Toast toastNewWallpaper = Toast.makeText(getBaseContext(),getString(R.string.wait_text),
 		            Toast.LENGTH_LONG);
 		    toastNewWallpaper.show();
-		    interstitialAd.getAdListener().a();
+		    interstitialAd.getAdListener().onAdClosed();
 		}
 	}
 
@@ -152,12 +152,12 @@ public  class ChildActivity extends Activity{
 			}
 			// Prepare the interstitial ad
 			interstitialAd = new InterstitialAd(this);
-			interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+			interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			loadAd();
 
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				 public void a() {
+				 public void onAdClosed() {
 					// Runs before the switch so a fresh ad is requested whichever action follows.
 					loadAd();
 					

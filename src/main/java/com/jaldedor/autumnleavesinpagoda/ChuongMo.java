@@ -29,9 +29,9 @@ public class ChuongMo extends Activity {
 	private void loadInterstitialAd(){
 		AdRequest.Builder builder = new AdRequest.Builder();
 		
-	    builder.b("YOUR_DEVICE_HASH");
+	    builder.addTestDevice("YOUR_DEVICE_HASH");
 	    
-		AdRequest adRequest = builder.a();
+		AdRequest adRequest = builder.build();
 		   interstitialAd.loadAd(adRequest);
 	}
 	public void playChuong(){
@@ -119,19 +119,18 @@ public class ChuongMo extends Activity {
         ibtnMo.setX(rightX);
         ibtnMo.setY(topY);	
         AdView adView = (AdView) this.findViewById(R.id.adView);
-		AdRequest.Builder adRequest1 = new AdRequest.Builder();
-		adView.loadAd(adRequest1.a());
+		adView.loadAd(new AdRequest.Builder().build());
 		
 		 // Prepare the Interstitial Ad
 		interstitialAd = new InterstitialAd(this);
 		// Insert the Ad Unit ID
-		interstitialAd.a("ca-app-pub-3940256099942544/1033173712");
+		interstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
  
 		// Request for Ads
 		loadInterstitialAd();
 		interstitialAd.setAdListener(new AdListener() {
 		    @Override
-		      public void a() {
+		      public void onAdClosed() {
 		    	
 		      	// The next interstitial is requested before finish(), while this activity is still
 		      	// alive.

@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads class of this name, which no registry here serves: it serves no ads.
+// Stand-in for the Google Mobile Ads class of this name: it serves no ads.
 package com.google.android.gms.ads;
 
 /** Told of an interstitial's events. */
 public abstract class AdListener {
 	/** The ad has been closed. */
-	public void a() {
+	public void onAdClosed() {
 	}
 }

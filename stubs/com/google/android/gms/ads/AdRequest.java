@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads class of this name, which no registry here serves: it serves no ads.
+// Stand-in for the Google Mobile Ads class of this name: it serves no ads.
 package com.google.android.gms.ads;
 
 /** A request for an ad. */
@@ -8,12 +8,8 @@ public class AdRequest {
 
 	public static class Builder {
 		/** Names a test device. */
-		public Builder b(String deviceId) {
+		public Builder addTestDevice(String deviceId) {
 			return this;
-		}
-
-		public AdRequest a() {
-			return build();
 		}
 
 		public AdRequest build() {

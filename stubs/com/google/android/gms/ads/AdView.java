@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads class of this name, which no registry here serves: an empty view.
+// Stand-in for the Google Mobile Ads class of this name: an empty view.
 package com.google.android.gms.ads;
 
 import android.content.Context;

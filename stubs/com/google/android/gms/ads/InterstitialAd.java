@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads class of this name, which no registry here serves: it serves no ads.
+// Stand-in for the Google Mobile Ads class of this name: it serves no ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class InterstitialAd {
 	}
 
 	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
 	/** Asks for an ad; it arrives a moment later, on the main thread. */
@@ -29,17 +29,17 @@ public class InterstitialAd {
 	}
 
 	/** Whether an ad is ready to show. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return ready;
 	}
 
 	/** Shows the ready ad; its listener hears it closed right after, on the main thread. */
-	public void b() {
+	public void show() {
 		ready = false;
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				adListener.a();
+				adListener.onAdClosed();
 			}
 		});
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads class of this name, which no registry here serves: it does nothing.
+// Stand-in for the Google Mobile Ads class of this name: it does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
