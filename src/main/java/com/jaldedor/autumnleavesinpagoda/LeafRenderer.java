@@ -1,6 +1,7 @@
 package com.jaldedor.autumnleavesinpagoda;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -9,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * The Class LeafRenderer.
  */
-public class LeafRenderer implements GlRenderer {
+public class LeafRenderer implements GLSurfaceView.Renderer {
     private final Context context;
     
     private final Leaf spinLeaf;
