@@ -50,9 +50,9 @@ public  class ChildActivity extends Activity{
 			interstitialAd.show();
 		else
 		{
-			Toast toastNewWallpaper = Toast.makeText(getBaseContext(),getString(R.string.wait_text),
+			Toast waitToast = Toast.makeText(getBaseContext(),getString(R.string.wait_text),
 		            Toast.LENGTH_LONG);
-		    toastNewWallpaper.show();
+		    waitToast.show();
 		    interstitialAd.getAdListener().onAdClosed();
 		}
 	}
@@ -196,9 +196,9 @@ public  class ChildActivity extends Activity{
 						break;
 					case 3:
 						// Developer page
-						Intent appthread = new Intent( "android.intent.action.VIEW", 
+						Intent developerPage = new Intent( "android.intent.action.VIEW", 
 					    								Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
-						startActivity(appthread);
+						startActivity(developerPage);
 						
 						break;
 					case 4:

@@ -98,10 +98,10 @@ public class ChuongMo extends Activity {
 				playChuong();
 			}
 					});
-        ViewGroup.LayoutParams layoutParams1 = ibtnChuong.getLayoutParams();
-        layoutParams1.height = buttonHeight;
-        layoutParams1.width = buttonWidth;
-        ibtnChuong.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams chuongLayoutParams = ibtnChuong.getLayoutParams();
+        chuongLayoutParams.height = buttonHeight;
+        chuongLayoutParams.width = buttonWidth;
+        ibtnChuong.setLayoutParams(chuongLayoutParams);
         // setX and setY offset from the layout position, so both buttons share topY and sit side
         // by side.
         ibtnChuong.setX(leftX);
@@ -112,10 +112,10 @@ public class ChuongMo extends Activity {
 				playMo();
 			}
 					});
-        ViewGroup.LayoutParams layoutParams2 = ibtnMo.getLayoutParams();
-        layoutParams2.height = buttonHeight;
-        layoutParams2.width = buttonWidth;
-        ibtnMo.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams moLayoutParams = ibtnMo.getLayoutParams();
+        moLayoutParams.height = buttonHeight;
+        moLayoutParams.width = buttonWidth;
+        ibtnMo.setLayoutParams(moLayoutParams);
         ibtnMo.setX(rightX);
         ibtnMo.setY(topY);	
         AdView adView = (AdView) this.findViewById(R.id.adView);
