@@ -40,7 +40,7 @@ public  class ChildActivity extends Activity{
 
 	// Opens the developer page
 	public void openDeveloperPage() {
-		Intent developerPageIntent = new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
+		Intent developerPageIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
 		startActivity(developerPageIntent);
 	}
 
@@ -72,12 +72,12 @@ public  class ChildActivity extends Activity{
 
 		// Opens share page for this wallpaper
 		public void shareApp() {
-			Intent shareIntent = new Intent("android.intent.action.SEND");
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			shareIntent.setType("text/plain");
-			shareIntent.putExtra("android.intent.extra.SUBJECT",
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 					getString(R.string.wallpaper_description));
 			shareIntent.putExtra(
-					"android.intent.extra.TEXT",
+					Intent.EXTRA_TEXT,
 					"https://play.google.com/store/apps/details?id=com.example.autumnleavesinpagoda");
 			ChildActivity.this.startActivity(Intent.createChooser(shareIntent,
 					getString(R.string.shareapps)));
@@ -196,7 +196,7 @@ public  class ChildActivity extends Activity{
 						break;
 					case 3:
 						// Developer page
-						Intent developerPage = new Intent( "android.intent.action.VIEW", 
+						Intent developerPage = new Intent( Intent.ACTION_VIEW, 
 					    								Uri.parse("https://play.google.com/store/apps/developer?id=ExampleStudio"));
 						startActivity(developerPage);
 						
